@@ -1,0 +1,3 @@
+package com.dramenex.fishledger.data.content
+
+enum class ContentPack { WATER }

@@ -1,0 +1,47 @@
+package com.dramenex.fishledger.ui.care
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dramenex.fishledger.R
+
+/**
+ * Shows article cards (cover, title, subtitle) and reports the tapped position. The tool and guide
+ * adapters reuse its card holder.
+ */
+class CareArticleAdapter(private val onClick: (Int) -> Unit) : RecyclerView.Adapter<CareArticleAdapter.Holder>() {
+    data class Item(val title: String, val subtitle: String, val coverRes: Int)
+
+    class Holder(parent: ViewGroup) : RecyclerView.ViewHolder(
+        LayoutInflater.from(parent.context).inflate(R.layout.item_home_card, parent, false),
+    ) {
+        fun show(title: String, subtitle: String, coverRes: Int?, onTap: () -> Unit) {
+            itemView.findViewById<TextView>(R.id.tvItemTitle).text = title
+            itemView.findViewById<TextView>(R.id.tvItemSubtitle).text = subtitle
+            if (coverRes != null) {
+                itemView.findViewById<ImageView>(R.id.ivItemCover).apply {
+                    visibility = View.VISIBLE
+                    setImageResource(coverRes)
+                }
+            }
+            itemView.setOnClickListener { onTap() }
+        }
+    }
+
+    private var items: List<Item> = emptyList()
+
+    fun submit(list: List<Item>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = items.size
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(parent)
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = items[position]
+        holder.show(item.title, item.subtitle, item.coverRes) { onClick(holder.bindingAdapterPosition) }
+    }
+}

@@ -19,10 +19,10 @@ class CareArticleAdapter(private val onClick: (Int) -> Unit) : RecyclerView.Adap
         LayoutInflater.from(parent.context).inflate(R.layout.item_home_card, parent, false),
     ) {
         fun show(title: String, subtitle: String, coverRes: Int?, onTap: () -> Unit) {
-            itemView.findViewById<TextView>(R.id.tvItemTitle).text = title
-            itemView.findViewById<TextView>(R.id.tvItemSubtitle).text = subtitle
+            itemView.findViewById<TextView>(R.id.tvItemTitle)!!.text = title
+            itemView.findViewById<TextView>(R.id.tvItemSubtitle)!!.text = subtitle
             if (coverRes != null) {
-                itemView.findViewById<ImageView>(R.id.ivItemCover).apply {
+                itemView.findViewById<ImageView>(R.id.ivItemCover)!!.apply {
                     visibility = View.VISIBLE
                     setImageResource(coverRes)
                 }

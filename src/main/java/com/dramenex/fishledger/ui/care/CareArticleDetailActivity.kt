@@ -28,7 +28,7 @@ class CareArticleDetailActivity : Activity() {
 /** Fills the shared detail layout: the title, then one text line each. */
 internal fun showDetail(activity: Activity, title: String, lines: List<String>) {
     activity.setContentView(R.layout.activity_detail)
-    activity.findViewById<TextView>(R.id.tvDetailTitle).text = title
-    val body = activity.findViewById<LinearLayout>(R.id.layoutDetail)
+    activity.findViewById<TextView>(R.id.tvDetailTitle)!!.text = title
+    val body = activity.findViewById<LinearLayout>(R.id.layoutDetail)!!
     lines.forEach { line -> body.addView(TextView(activity).apply { text = line }) }
 }

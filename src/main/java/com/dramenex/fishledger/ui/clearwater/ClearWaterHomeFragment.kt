@@ -181,13 +181,10 @@ class ClearWaterHomeFragment : Fragment() {
     private fun bindTabPackExtras() {
         when (BrandConfig.tabPack) {
             BrandConfig.TabPack.RUIJIU_NITRO -> {
-                fun openSymptom() {
-                    startActivity(CareToolActivity.intent(requireContext(), CareToolId.SYMPTOM_CHECK))
-                }
                 // Gauge views are looked up by id and null-checked, so layouts without them simply
                 // get no listener.
                 binding.root.findViewById<View>(R.id.tvGaugeAmmonia)?.setOnClickListener {
-                    openSymptom()
+                    startActivity(CareToolActivity.intent(requireContext(), CareToolId.SYMPTOM_CHECK))
                 }
                 binding.root.findViewById<View>(R.id.tvGaugeNitrite)?.setOnClickListener {
                     startActivity(CareToolActivity.intent(requireContext(), CareToolId.CYCLE_TIMER))

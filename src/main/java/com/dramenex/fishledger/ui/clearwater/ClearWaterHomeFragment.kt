@@ -299,11 +299,11 @@ class ClearWaterHomeFragment : Fragment() {
         binding.recyclerArticles.adapter = adapter
         // The subtitle is the article's section count followed by the chapter character.
         adapter.submit(
-            picked.map { a ->
+            picked.map { article ->
                 CareArticleAdapter.Item(
-                    a.title,
-                    "${a.sections.size} 章",
-                    BrandConfig.articleCover(a.id),
+                    article.title,
+                    "${article.sections.size} 章",
+                    BrandConfig.articleCover(article.id),
                 )
             },
         )
